@@ -291,6 +291,7 @@ class HomeFragment : XFragment<DPresent>() {
      */
     inner class MyAdapter(var context: Context) :
             SimpleRecAdapter<String, SimpleRecAdapter.ViewHolder>(context) {
+        val fragment = this@HomeFragment
 
         /**
          * The item count comes from title, so every index below title.size must also be valid in
@@ -314,7 +315,7 @@ class HomeFragment : XFragment<DPresent>() {
             view.findViewById<TextView>(R.id.homeName).text = name[position]
             // The click listener receives the adapter and the position, so a click can be routed
             // by position.
-            view.setOnClickListener(ItemClickListener(this, position))
+            view.setOnClickListener(MenuClickListener(this, position))
         }
     }
 }

@@ -612,6 +612,7 @@ class PayOilActivity : XActivity<DPresent>() {
     }
 
     inner class MyAdapter : RecyclerView.Adapter<DataBoundViewHolder<AdapterOilPayBinding>>() {
+        val activity = this@PayOilActivity
 
         var rows: List<PayMealResponse.Rows>? = null
         var couponMoney: Double? = null

@@ -101,7 +101,7 @@ public class WebNewsActivity extends BaseActivity {
 			switch (name) {
 				case "homePage":
 					//首页
-					HomePageJumpEvent.post(1);
+					HomePageJumpEvent.post(0);
 					ActivityUtils.startActivity(MainActivity.class);
 					break;
 				case "account":

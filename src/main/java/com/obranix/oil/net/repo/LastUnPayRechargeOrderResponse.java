@@ -1,0 +1,5 @@
+package com.obranix.oil.net.repo;
+
+public class LastUnPayRechargeOrderResponse {
+    public String id;
+}

@@ -1,0 +1,5 @@
+package com.obranix.oil.net.response;
+
+public class LoginResponse {
+    public String token;
+}

@@ -1,0 +1,5 @@
+package com.obranix.oil.net.response;
+
+public class SlideshowResponse {
+    public String noticeContent;
+}

@@ -1,0 +1,11 @@
+package com.obranix.oil.net.response;
+
+public class WxPayResponse {
+    public String appid;
+    public String partnerid;
+    public String prepayid;
+    public String packageValue;
+    public String noncestr;
+    public String timestamp;
+    public String sign;
+}

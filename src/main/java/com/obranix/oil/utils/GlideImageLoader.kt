@@ -1,0 +1,14 @@
+package com.obranix.oil.utils
+
+import android.content.Context
+import android.widget.ImageView
+
+import com.bumptech.glide.Glide
+import com.youth.banner.loader.ImageLoader
+
+/** Loads the banner's slide images with Glide. */
+class GlideImageLoader : ImageLoader() {
+    override fun displayImage(context: Context, path: Any, imageView: ImageView) {
+        Glide.with(context).load(path).into(imageView)
+    }
+}

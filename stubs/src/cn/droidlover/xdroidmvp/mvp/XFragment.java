@@ -1,0 +1,27 @@
+// Stands in for XDroidMvp's XFragment.
+package cn.droidlover.xdroidmvp.mvp;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class XFragment<P> extends Fragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(getLayoutId(), container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initData(savedInstanceState);
+    }
+
+    public abstract int getLayoutId();
+
+    public abstract void initData(Bundle savedInstanceState);
+
+    public abstract P newP();
+}
