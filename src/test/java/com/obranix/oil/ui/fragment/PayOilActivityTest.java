@@ -160,6 +160,13 @@ public class PayOilActivityTest extends AppTest {
         assertEquals("请选择要充的油卡", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void unknownTokenToastsInThePicker() {
+        SharedPreferencesUtils.putString(RuntimeEnvironment.getApplication(), Constants.USER_TOKEN, "tk-unknown");
+        Robolectric.buildActivity(SelectOilActivity.class).setup();
+        waitFor(() -> "登录已失效,请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** Pays by a dialog button, unpaid, and shows the order that opens. */
     private void pay(int button) {
         login("13800000001", "123456");
