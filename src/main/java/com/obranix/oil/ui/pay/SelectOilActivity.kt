@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.obranix.oil.R
 import com.obranix.oil.common.Status
 import com.obranix.oil.ui.BaseActivity
+import com.obranix.oil.ui.adapter.RowAdapter
 import com.obranix.oil.utils.ToastUtils
 import com.obranix.oil.view.MainViewModel
 
