@@ -108,7 +108,11 @@ public class OilServer {
             case "/api/meal":
                 return ok(page(Seed.PLANS, p));
             case "/api/coupon/usable":
-                return ok(user.get("coupons"));
+                if (p.get("mealId") == null) return ok(user.get("coupons"));
+                Map<String, Object> meal = find(Seed.PLANS, "id", p.get("mealId"));
+                if (meal == null) return result(404, null);
+                return ok(usable((List<Map<String, Object>>) user.get("coupons"), Integer.parseInt((String) meal.get("months")),
+                        Integer.parseInt(p.get("price"))));
             case "/api/card":
                 return ok(page((List<?>) user.get("cards"), p));
             case "/api/station/nearby":
@@ -143,6 +147,18 @@ public class OilServer {
             default:
                 return result(404, null);
         }
+    }
+
+    /** The coupons that a plan of these months and this total (money x months) may use, by each coupon's useType. */
+    private static List<Map<String, Object>> usable(List<Map<String, Object>> coupons, int months, int total) {
+        return coupons.stream().filter(c -> {
+            switch ((String) c.get("useType")) {
+                case "0": return months >= (Integer) c.get("conditionValue");
+                case "1": return total >= (Integer) c.get("conditionValue");
+                case "2": return total / months >= (Integer) c.get("monthMoneyValue") && months >= (Integer) c.get("monthValue");
+                default: return false;
+            }
+        }).collect(Collectors.toList());
     }
 
     /** The plan's money x months x discount rounded to one decimal, as the app shows it, less the coupon. */

@@ -54,7 +54,8 @@ public interface ApiService {
     Call<BaseResponse<PayMealResponse>> payMeal(@Query("page") int page, @Query("size") int size);
 
     @GET("api/coupon/usable")
-    Call<BaseResponse<List<GetCouponNumResponse>>> getCouponNum(@Query("type") String type);
+    Call<BaseResponse<List<GetCouponNumResponse>>> getCouponNum(@Query("type") String type, @Query("mealId") String mealId,
+                                                           @Query("price") String price);
 
     @GET("api/card")
     Call<BaseResponse<UserCardResponse>> getUserCard(@Query("page") int page, @Query("size") int size);

@@ -29,7 +29,9 @@ class MainViewModel {
 
     fun payMeal(page: Int, size: Int): LiveData<Resource<PayMealResponse>> = load(api.payMeal(page, size))
 
-    fun getCouponNum(type: String): LiveData<Resource<List<GetCouponNumResponse>>> = load(api.getCouponNum(type))
+    /** All of the user's coupons, or with a plan and its total (money x months) only those usable for them. */
+    fun getCouponNum(type: String, mealId: String? = null, price: String? = null): LiveData<Resource<List<GetCouponNumResponse>>> =
+            load(api.getCouponNum(type, mealId, price))
 
     fun getUserCard(page: Int, size: Int): LiveData<Resource<UserCardResponse>> = load(api.getUserCard(page, size))
 

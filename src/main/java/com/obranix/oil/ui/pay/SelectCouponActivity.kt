@@ -13,12 +13,12 @@ import com.obranix.oil.ui.adapter.RowAdapter
 import com.obranix.oil.utils.ToastUtils
 import com.obranix.oil.view.MainViewModel
 
-/** Lists the user's coupons (extras "id", "price", "type" of the plan); a tap returns the coupon's "id" and "price". */
+/** Lists the user's coupons usable for the plan "id" and its total "price"; a tap returns the coupon's "id" and "price". */
 class SelectCouponActivity : BaseActivity() {
     override fun setContentLayout() = showPage(R.layout.activity_select_coupon, "选择优惠券")
 
     override fun initData() {
-        MainViewModel().getCouponNum("0").observe(this, Observer {
+        MainViewModel().getCouponNum("0", intent.getStringExtra("id"), intent.getStringExtra("price")).observe(this, Observer {
             when (it!!.status) {
                 Status.SUCCESS -> findViewById<RecyclerView>(R.id.recycler).adapter = RowAdapter(R.layout.adapter_select_coupon, it.data!!) { view, row ->
                     view.findViewById<TextView>(R.id.couponPrice).text = "${row.price}元"

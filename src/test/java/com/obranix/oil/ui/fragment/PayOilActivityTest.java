@@ -132,7 +132,8 @@ public class PayOilActivityTest extends AppTest {
 
         a.findViewById(R.id.payCouponLayout).performClick();
         pick = shadowOf(a).getNextStartedActivity();
-        SelectCouponActivity coupons = list(SelectCouponActivity.class, pick, R.id.recycler, 3);
+        // 3 months x 500: all but 月充1000元满6个月减50元
+        SelectCouponActivity coupons = list(SelectCouponActivity.class, pick, R.id.recycler, 2);
         tap(coupons, R.id.recycler, 1);
         shadowOf(a).receiveResult(pick, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
         assertEquals("20元", text(a, R.id.payCouponNum));
