@@ -61,7 +61,9 @@ final class Seed {
                                     "monthMoneyValue", 1000, "monthValue", 6)),
                     "orders", new ArrayList<>()),
             m("id", "2", "phone", "13800000002", "password", "654321", "token", "tk-13800000002",
-                    "cards", new ArrayList<>(), "coupons", new ArrayList<>(), "orders", new ArrayList<>()));
+                    "cards", new ArrayList<>(), "coupons", Arrays.asList(
+                            m("id", "24", "name", "满1000元减15元", "price", "15", "useType", "1", "conditionValue", 1000)),
+                    "orders", new ArrayList<>()));
 
     /** Around Hangzhou; position is "lng,lat". */
     static final List<Map<String, Object>> STATIONS = Arrays.asList(

@@ -197,6 +197,8 @@ class PayOilActivity : XActivity<DPresent>() {
                     return
                 }
                 money = p0.toString().toInt()
+                changePrince()
+                setCouponNum(couponData)
             }
 
             override fun afterTextChanged(p0: Editable?) {}
@@ -224,6 +226,7 @@ class PayOilActivity : XActivity<DPresent>() {
                 DialogLoginUtils().dialogLogin(this)
                 return@setOnClickListener
             }
+            if (TextUtils.isEmpty(months)) return@setOnClickListener
             val allPrice = findViewById<TextView>(R.id.payAllPrice).text.toString()
             val split = allPrice.split("¥".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             startActivityForResult(Intent(this, SelectCouponActivity::class.java)
@@ -238,6 +241,14 @@ class PayOilActivity : XActivity<DPresent>() {
             }
             if (TextUtils.isEmpty(cardId)) {
                 Toast.makeText(this, "请选择要充的油卡", Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
+            }
+            if (TextUtils.isEmpty(months)) {
+                Toast.makeText(this, "请选择套餐", Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
+            }
+            if (TextUtils.isEmpty(findViewById<EditText>(R.id.payMoney).text)) {
+                Toast.makeText(this, "最少充100元", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
             showPayDialog()
@@ -488,6 +499,7 @@ class PayOilActivity : XActivity<DPresent>() {
         val split = allPrice.split("¥".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         for (i in data.indices) {
             if ("1" == data[i].useType) {
+                if (TextUtils.isEmpty(months)) break
                 if (money * months!!.toInt() < data[i].conditionValue)
                 // 充值总额不够优惠券满减条件
                     continue
@@ -547,13 +559,12 @@ class PayOilActivity : XActivity<DPresent>() {
     internal fun allPrince(discountPrice: Double?, months: String, couponPrice: Double) {
         if (TextUtils.isEmpty(months)) return
         findViewById<TextView>(R.id.payMonth).text = String.format("%s个月", months)
-        val money = findViewById<EditText>(R.id.payMoney).text.toString().toInt()
         val all = money * months.toInt()
         val ss = SpannableString("充" + months + "个月原价" + all + "元,折扣价")
         val span = ForegroundColorSpan(Color.parseColor("#FA5353"))
-        ss.setSpan(span, months.length + 6, months.length + 6 + all.toString().length,
+        ss.setSpan(span, months.length + 5, months.length + 5 + all.toString().length,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE)//设置字体颜色
-        ss.setSpan(StrikethroughSpan(), months.length + 6, months.length + 6 + all.toString().length,
+        ss.setSpan(StrikethroughSpan(), months.length + 5, months.length + 5 + all.toString().length,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         findViewById<TextView>(R.id.payYuanPrice).text = ss
 
@@ -579,13 +590,12 @@ class PayOilActivity : XActivity<DPresent>() {
         couponId = ""
         if (TextUtils.isEmpty(months)) return
         findViewById<TextView>(R.id.payMonth).text = String.format("%s个月", months)
-        val money = findViewById<EditText>(R.id.payMoney).text.toString().toInt()
         val all = money * months!!.toInt()
         val ss = SpannableString("充" + months!! + "个月原价" + all + "元,折扣价")
         val span = ForegroundColorSpan(Color.parseColor("#FA5353"))
-        ss.setSpan(span, months!!.toString().length + 6, months!!.toString().length + 6 + all.toString().length,
+        ss.setSpan(span, months!!.toString().length + 5, months!!.toString().length + 5 + all.toString().length,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE)//设置字体颜色
-        ss.setSpan(StrikethroughSpan(), months!!.toString().length + 6, months!!.toString().length + 6 + all.toString().length,
+        ss.setSpan(StrikethroughSpan(), months!!.toString().length + 5, months!!.toString().length + 5 + all.toString().length,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         findViewById<TextView>(R.id.payYuanPrice).text = ss
         val allAsD = all.toDouble()

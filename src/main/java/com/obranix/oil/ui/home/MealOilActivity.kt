@@ -90,9 +90,11 @@ class MealOilActivity : BaseActivity() {
         payMoney.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (TextUtils.isEmpty(s)) return
-                // Keeps money in step with the field; the field holds digits only, so parseInt is
-                // used without a guard.
+                // Keeps money, the prices and the coupon count in step with the field; the field
+                // holds digits only, so parseInt is used without a guard.
                 money = Integer.parseInt(s.toString())
+                changePrince()
+                setCouponNum(couponData)
             }
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -131,6 +133,7 @@ class MealOilActivity : BaseActivity() {
                 DialogLoginUtils().dialogLogin(this)
                 return@setOnClickListener
             }
+            if (TextUtils.isEmpty(months)) return@setOnClickListener
             val prices = payAllPrice.text.toString().split("¥".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             startActivityForResult(Intent(ct, SelectCouponActivity::class.java)
                     .putExtra("id", id)
@@ -143,6 +146,10 @@ class MealOilActivity : BaseActivity() {
 
             if (TextUtils.isEmpty(months)) {
                 Toast.makeText(ct, "请选择套餐", Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
+            }
+            if (TextUtils.isEmpty(payMoney.text)) {
+                Toast.makeText(ct, "最少充100元", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
 
@@ -289,14 +296,14 @@ class MealOilActivity : BaseActivity() {
     internal fun allPrince(discountPrice: Double?, months: String, couponPrice: Double) {
         if (TextUtils.isEmpty(months)) return
         payMonth.text = String.format("%s个月", months)
-        val price = Integer.parseInt(payMoney.text.toString()) * Integer.parseInt(months)
+        val price = money * Integer.parseInt(months)
         val string = SpannableString("充" + months + "个月原价" + price + "元,折扣价")
         val span = ForegroundColorSpan(Color.parseColor("#FA5353"))
-        // The struck-out red span starts after "充", the months digits and "个月原价" (1 + 5 = 6 chars
+        // The struck-out red span starts after "充", the months digits and "个月原价" (1 + 4 = 5 chars
         // past the months length) and covers exactly the price digits; e.g. months "3", price 1500
-        // gives chars 7 to 11.
-        string.setSpan(span, months.length + 6, months.length + 6 + price.toString().length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        string.setSpan(StrikethroughSpan(), months.length + 6, months.length + 6 + price.toString().length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        // gives chars 6 to 10.
+        string.setSpan(span, months.length + 5, months.length + 5 + price.toString().length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        string.setSpan(StrikethroughSpan(), months.length + 5, months.length + 5 + price.toString().length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         payYuanPrice.text = string
         val p = price.toDouble() * discountPrice!!
         // Rounds the discounted total to one decimal place: 1500 * 0.95 = 1425.0, while 1000 *
@@ -332,8 +339,8 @@ class MealOilActivity : BaseActivity() {
         val price = Integer.parseInt(payMoney.text.toString()) * Integer.parseInt(months!!)
         val string = SpannableString("充" + months + "个月原价" + price + "元,折扣价")
         val span = ForegroundColorSpan(Color.parseColor("#FA5353"))
-        string.setSpan(span, months.toString().length + 6, months.toString().length + 6 + price.toString().length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        string.setSpan(StrikethroughSpan(), months.toString().length + 6, months.toString().length + 6 + price.toString().length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        string.setSpan(span, months.toString().length + 5, months.toString().length + 5 + price.toString().length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        string.setSpan(StrikethroughSpan(), months.toString().length + 5, months.toString().length + 5 + price.toString().length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         payYuanPrice.text = string
         // discounts is set only once getPayMeal succeeds, so pressing plus or minus before then
         // throws here.

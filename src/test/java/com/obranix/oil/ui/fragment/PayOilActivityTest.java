@@ -1,6 +1,7 @@
 package com.obranix.oil.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+
+import oilserver.OilServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -151,6 +154,38 @@ public class PayOilActivityTest extends AppTest {
         assertEquals("3张", text(a, R.id.payCouponNum));
         tap(a, R.id.payRecycler, 0);
         assertEquals("0张", text(a, R.id.payCouponNum)); // 1 month, 1000 in all
+    }
+
+    @Test
+    public void typedAmountRepricesAndAClearedOneIsNotPaid() {
+        login("13800000001", "123456");
+        PayOilActivity a = open("103", null);
+        waitFor(() -> !text(a, R.id.selectCard).isEmpty());
+        type(a, R.id.payMoney, "800");
+        assertEquals("¥2280.0", text(a, R.id.payAllPrice)); // 3 months x 800 at 0.95
+        type(a, R.id.payMoney, "");
+        tap(a, R.id.payRecycler, 2);
+        assertEquals("¥4416.0", text(a, R.id.payAllPrice)); // 6 months x 800 at 0.92
+        a.findViewById(R.id.pay).performClick();
+        assertEquals("最少充100元", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withoutPlansNoCouponCountsAndNothingOpens() {
+        login("13800000002", "654321");
+        OilServer.stop();
+        PayOilActivity a = Robolectric.buildActivity(PayOilActivity.class).setup().get();
+        opened.add(a);
+        waitFor(() -> "网络连接失败,请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        startServer(); // for the coupons, asked for 1.2 s after the screen resumes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+        waitFor(() -> text(a, R.id.payCouponNum).equals("0张")); // 满1000元减15元 waits for a plan
+        a.findViewById(R.id.payCouponLayout).performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
+        a.findViewById(R.id.selectLinear).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("id", "11"));
+        a.findViewById(R.id.pay).performClick();
+        assertEquals("请选择套餐", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
