@@ -95,7 +95,7 @@ public class ReceiveOilActivity extends BaseActivity {
 
     /** A pay-dialog button: pays the card order, payType "0" by Alipay, "1" by WeChat (month, allPrice: the plan shown). */
     @SuppressWarnings("unchecked")
-    public void _lambda$showPayDialog$7$ReceiveOilActivity(String name, String phone, String address, String oilType, String mealId,
+    public void payCardOrder(String name, String phone, String address, String oilType, String mealId,
             int money, String couponId, String payType, int month, String allPrice, AlertDialog dialog, View view) {
         dialog.dismiss();
         viewModel.payCardOrder(name, phone, address, oilType, mealId, money, couponId, payType).observe(this, resource -> {
