@@ -19,7 +19,7 @@ class MealClickListener(private val adapter: PayOilActivity.MyAdapter, private v
         // Throws if rows is null or index is outside the list.
         adapter.activity.discounts = adapter.rows!![index].discount
         adapter.activity.months = adapter.rows!![index].months
-        adapter.activity.id_2 = adapter.rows!![index].id
+        adapter.activity.selectedMealId = adapter.rows!![index].id
         // Redraws the list so the newly chosen meal shows as selected.
         adapter.notifyDataSetChanged()
         if (TextUtils.isEmpty(adapter.activity.couponPrice)) {

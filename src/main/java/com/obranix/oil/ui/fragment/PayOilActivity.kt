@@ -2,7 +2,6 @@ package com.obranix.oil.ui.fragment
 
 import android.annotation.SuppressLint
 import android.app.Activity
-import android.arch.lifecycle.LifecycleOwner
 import android.arch.lifecycle.Observer
 import android.content.Intent
 import android.databinding.DataBindingUtil
@@ -81,13 +80,13 @@ class PayOilActivity : XActivity<DPresent>() {
     private var mealId: String? = null
     var meal = 0
     private val numList = ArrayList<String>()
-    private val mothList = ArrayList<String>()
+    private val monthList = ArrayList<String>()
     private val couponList = ArrayList<Int>()
     internal var discounts: Double? = null
     internal var months: String? = null
-    internal var id_2: String? = null
+    internal var selectedMealId: String? = null
     internal var couponPrice: String? = null
-    private var savePrice: Double = 0.toDouble()
+    private var savePrice: Double = 0.0
     var couponId: String? = null
     var couponData: List<GetCouponNumResponse>? = null
     internal var calendar = Calendar.getInstance()
@@ -99,7 +98,6 @@ class PayOilActivity : XActivity<DPresent>() {
             if (what == SDK_PAY_FLAG) {
                 @Suppress("UNCHECKED_CAST")
                 val payResult = PayResult(msg.obj as Map<String, String>)
-                payResult.result
 
                 val resultStatus = payResult.resultStatus
 
@@ -133,7 +131,7 @@ class PayOilActivity : XActivity<DPresent>() {
 
     override fun initData(savedInstanceState: Bundle?) {
 
-        setSupportActionBar(findViewById<View>(R.id.toolbar) as Toolbar)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { finish() }
         viewModel = MainViewModel()
@@ -154,18 +152,18 @@ class PayOilActivity : XActivity<DPresent>() {
         msgApi = WXAPIFactory.createWXAPI(this, null)
         msgApi!!.registerApp("YOUR_WX_APP_ID")
 
-        val newMoney = intent.getStringExtra("id")
+        val cardNo = intent.getStringExtra("id")
         mealId = intent.getStringExtra("mealId")
         val price = intent.getStringExtra("price")
         if (!TextUtils.isEmpty(price)) {
             money = Integer.parseInt(price!!)
             findViewById<EditText>(R.id.payMoney).setText(price)
         }
-        if (TextUtils.isEmpty(newMoney)) {
+        if (TextUtils.isEmpty(cardNo)) {
             findViewById<LinearLayout>(R.id.selectLinear).visibility = View.GONE
             findViewById<RelativeLayout>(R.id.unSelectLinear).visibility = View.VISIBLE
         } else {
-            findViewById<TextView>(R.id.selectCard).text = "卡号: $newMoney"
+            findViewById<TextView>(R.id.selectCard).text = "卡号: $cardNo"
             findViewById<LinearLayout>(R.id.selectLinear).visibility = View.VISIBLE
             findViewById<RelativeLayout>(R.id.unSelectLinear).visibility = View.GONE
         }
@@ -174,7 +172,7 @@ class PayOilActivity : XActivity<DPresent>() {
                 return@setOnClickListener
             }
             listAdd(months!!.toInt(), Date())
-            MealMinuteDialog(this, findViewById<TextView>(R.id.payMonth).text.toString(), numList, mothList, findViewById<EditText>(R.id.payMoney).text.toString()).show()
+            MealMinuteDialog(this, findViewById<TextView>(R.id.payMonth).text.toString(), numList, monthList, findViewById<EditText>(R.id.payMoney).text.toString()).show()
         }
         findViewById<TextView>(R.id.payIv).setOnClickListener {
             if (TextUtils.isEmpty(token)) {
@@ -227,10 +225,8 @@ class PayOilActivity : XActivity<DPresent>() {
                 return@setOnClickListener
             }
             if (TextUtils.isEmpty(months)) return@setOnClickListener
-            val allPrice = findViewById<TextView>(R.id.payAllPrice).text.toString()
-            val split = allPrice.split("¥".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             startActivityForResult(Intent(this, SelectCouponActivity::class.java)
-                    .putExtra("id", id_2)
+                    .putExtra("id", selectedMealId)
                     .putExtra("price", (money * months!!.toInt()).toString())
                     .putExtra("type", 1), 101)
         }
@@ -285,7 +281,7 @@ class PayOilActivity : XActivity<DPresent>() {
         val allPrice = findViewById<TextView>(R.id.payAllPrice).text.toString()
         val money = findViewById<EditText>(R.id.payMoney).text.toString()
         val split = allPrice.split("¥".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        viewModel!!.payMoneyMeal(id_2, split[1], money.toInt(), cardId, couponId, "1").observe(this, Observer {
+        viewModel!!.payMoneyMeal(selectedMealId, split[1], money.toInt(), cardId, couponId, "1").observe(this, Observer {
             when (it!!.status) {
                 Status.LOADING -> {
                     findViewById<ProgressBar>(R.id.progress).visibility = View.VISIBLE
@@ -312,7 +308,7 @@ class PayOilActivity : XActivity<DPresent>() {
                     response.noncestr = noncestr
                     response.timestamp = timestamp
                     response.sign = sign
-                    wxAli(response)
+                    payWx(response)
                 }
                 Status.ERROR -> {
                     findViewById<ProgressBar>(R.id.progress).visibility = View.GONE
@@ -333,7 +329,7 @@ class PayOilActivity : XActivity<DPresent>() {
                         findViewById<LinearLayout>(R.id.selectLinear).visibility = View.VISIBLE
                         findViewById<RelativeLayout>(R.id.unSelectLinear).visibility = View.GONE
                         val type = rows[0].type
-                        if (0.toString() == type) {
+                        if ("0" == type) {
                             findViewById<ImageView>(R.id.selectImg).setImageResource(R.drawable.zsh)
                             findViewById<TextView>(R.id.selectOilName).text = "中国石化"
                         } else {
@@ -356,7 +352,7 @@ class PayOilActivity : XActivity<DPresent>() {
         val allPrice = findViewById<TextView>(R.id.payAllPrice).text.toString()
         val money = findViewById<EditText>(R.id.payMoney).text.toString()
         val split = allPrice.split("¥".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        viewModel!!.payMoneyMeal(id_2, split[1], money.toInt(), cardId, couponId, "0").observe(this, Observer {
+        viewModel!!.payMoneyMeal(selectedMealId, split[1], money.toInt(), cardId, couponId, "0").observe(this, Observer {
             when (it!!.status) {
                 Status.LOADING -> {
                     findViewById<ProgressBar>(R.id.progress).visibility = View.VISIBLE
@@ -396,7 +392,7 @@ class PayOilActivity : XActivity<DPresent>() {
 
     }
 
-    private fun wxAli(data: WxPayResponse) {
+    private fun payWx(data: WxPayResponse) {
         val req = PayReq()
         //应用ID
         req.appId = data.appid
@@ -417,7 +413,7 @@ class PayOilActivity : XActivity<DPresent>() {
 
     internal fun listAdd(months: Int, date: Date) {
         numList.clear()
-        mothList.clear()
+        monthList.clear()
         for (i in 0 until months) {
             numList.add((i + 1).toString())
             calendar.time = date
@@ -427,7 +423,7 @@ class PayOilActivity : XActivity<DPresent>() {
                 calendar.add(Calendar.MONTH, i)
             }
             val dt = calendar.time
-            mothList.add(sdf.format(dt))
+            monthList.add(sdf.format(dt))
         }
     }
 
@@ -454,7 +450,7 @@ class PayOilActivity : XActivity<DPresent>() {
                     allPrince(rows[meal].discount, rows[meal].months, couponPrice)
                     discounts = rows[meal].discount
                     months = rows[meal].months
-                    id_2 = rows[meal].id
+                    selectedMealId = rows[meal].id
                     adapter!!.upDate(rows)
                     if (isSelect) {
 
@@ -477,7 +473,7 @@ class PayOilActivity : XActivity<DPresent>() {
     }
 
     private fun getCouponAvailable() {
-        viewModel!!.getCouponNum(0.toString()).observe(this, Observer {
+        viewModel!!.getCouponNum("0").observe(this, Observer {
             when (it!!.status) {
                 Status.SUCCESS -> {
                     findViewById<ProgressBar>(R.id.progress).visibility = View.GONE
@@ -495,8 +491,6 @@ class PayOilActivity : XActivity<DPresent>() {
     internal fun setCouponNum(data: List<GetCouponNumResponse>?) {
         couponList.clear()
         if (data == null) return
-        val allPrice = findViewById<TextView>(R.id.payAllPrice).text.toString()
-        val split = allPrice.split("¥".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         for (i in data.indices) {
             if ("1" == data[i].useType) {
                 if (TextUtils.isEmpty(months)) break
@@ -536,7 +530,7 @@ class PayOilActivity : XActivity<DPresent>() {
 
             cardId = data.getStringExtra("id")
             val type = data.getStringExtra("type")
-            if (0.toString() == type) {
+            if ("0" == type) {
                 findViewById<ImageView>(R.id.selectImg).setImageResource(R.drawable.zsh)
                 findViewById<TextView>(R.id.selectOilName).text = "中国石化"
             } else {
@@ -569,19 +563,19 @@ class PayOilActivity : XActivity<DPresent>() {
         findViewById<TextView>(R.id.payYuanPrice).text = ss
 
         val allAsD = all.toDouble()
-        var discount_2 = discountPrice!! * allAsD
-        discount_2 = Math.round(discount_2 * 10).toDouble() / 10
-        savePrice = (allAsD - discount_2)
+        var discountedPrice = discountPrice!! * allAsD
+        discountedPrice = Math.round(discountedPrice * 10).toDouble() / 10
+        savePrice = (allAsD - discountedPrice)
 
-        val ss2 = SpannableString(discount_2.toString() + "元,省" + savePrice)
-        ss2.setSpan(span, 0, discount_2.toString().length,
+        val ss2 = SpannableString(discountedPrice.toString() + "元,省" + savePrice)
+        ss2.setSpan(span, 0, discountedPrice.toString().length,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        ss2.setSpan(ForegroundColorSpan(Color.parseColor("#FA5353")), discount_2.toString().length + 3,
+        ss2.setSpan(ForegroundColorSpan(Color.parseColor("#FA5353")), discountedPrice.toString().length + 3,
                 ss2.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         findViewById<TextView>(R.id.payNewPrice).text = ss2
 
         savePrice += couponPrice
-        findViewById<TextView>(R.id.payAllPrice).text = "¥" + (discount_2 - couponPrice)
+        findViewById<TextView>(R.id.payAllPrice).text = "¥" + (discountedPrice - couponPrice)
         findViewById<TextView>(R.id.paySave).text = "(省$savePrice)"
     }
 
@@ -599,24 +593,24 @@ class PayOilActivity : XActivity<DPresent>() {
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         findViewById<TextView>(R.id.payYuanPrice).text = ss
         val allAsD = all.toDouble()
-        var discount_2 = discounts!! * allAsD
-        discount_2 = Math.round(discount_2 * 10).toDouble() / 10
-        savePrice = (allAsD - discount_2)
+        var discountedPrice = discounts!! * allAsD
+        discountedPrice = Math.round(discountedPrice * 10).toDouble() / 10
+        savePrice = (allAsD - discountedPrice)
 
-        val ss2 = SpannableString(discount_2.toString() + "元,省" + savePrice)
-        ss2.setSpan(span, 0, discount_2.toString().length,
+        val ss2 = SpannableString(discountedPrice.toString() + "元,省" + savePrice)
+        ss2.setSpan(span, 0, discountedPrice.toString().length,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        ss2.setSpan(ForegroundColorSpan(Color.parseColor("#FA5353")), discount_2.toString().length + 3,
+        ss2.setSpan(ForegroundColorSpan(Color.parseColor("#FA5353")), discountedPrice.toString().length + 3,
                 ss2.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         findViewById<TextView>(R.id.payNewPrice).text = ss2
 
         if (TextUtils.isEmpty(couponPrice)) {
-            findViewById<TextView>(R.id.payAllPrice).text = "¥$discount_2"
+            findViewById<TextView>(R.id.payAllPrice).text = "¥$discountedPrice"
             findViewById<TextView>(R.id.paySave).text = "(省$savePrice)"
         } else {
             val div = couponPrice!!.toDouble()
             savePrice += div
-            findViewById<TextView>(R.id.payAllPrice).text = "¥" + (discount_2 - div)
+            findViewById<TextView>(R.id.payAllPrice).text = "¥" + (discountedPrice - div)
             findViewById<TextView>(R.id.paySave).text = "(省$savePrice)"
         }
     }
@@ -696,7 +690,7 @@ class PayOilActivity : XActivity<DPresent>() {
                 meal = p
                 discounts = rows!![p].discount
                 months = rows!![p].months
-                id_2 = rows!![p].id
+                selectedMealId = rows!![p].id
                 changePrince()
                 setCouponNum(couponData)
                 notifyDataSetChanged()
@@ -709,7 +703,7 @@ class PayOilActivity : XActivity<DPresent>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onHomePageJumpEvent(event: CleanWechatPayEvent) {
+    fun onCleanWechatPayEvent(event: CleanWechatPayEvent) {
         gotoOrderInfoAty()
     }
 
@@ -718,7 +712,7 @@ class PayOilActivity : XActivity<DPresent>() {
      */
     fun gotoOrderInfoAty() {
         viewModel!!.getLastUnPayRechargeOrder("0")
-            .observe(this as LifecycleOwner, Observer<Resource<LastUnPayRechargeOrderResponse>> {
+            .observe(this, Observer<Resource<LastUnPayRechargeOrderResponse>> {
                 when (it!!.status) {
                     Status.SUCCESS -> {
                         val data = it.data
@@ -728,7 +722,7 @@ class PayOilActivity : XActivity<DPresent>() {
                                     this@PayOilActivity,
                                     OrderDetailActivity::class.java
                                 )
-                                    .putExtra("id", data!!.id)
+                                    .putExtra("id", data.id)
                                     .putExtra("type", 2)
                                     .putExtra("orderType", 0)
                                     .putExtra("phone", 1)
@@ -737,7 +731,7 @@ class PayOilActivity : XActivity<DPresent>() {
                     }
                     Status.ERROR -> {
                         findViewById<ProgressBar>(R.id.progress).visibility = View.GONE
-                        ToastUtils.errMake(this, it!!.errorCode)
+                        ToastUtils.errMake(this, it.errorCode)
                     }
                 }
             })
