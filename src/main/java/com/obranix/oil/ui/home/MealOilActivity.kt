@@ -57,7 +57,7 @@ class MealOilActivity : BaseActivity() {
     var couponId: String? = null
     private var money = 500
     private val numList = ArrayList<String>()
-    private val mothList = ArrayList<String>()
+    private val monthList = ArrayList<String>()
     internal var calendar = Calendar.getInstance()
     internal var sdf = SimpleDateFormat("yyyy-MM-dd")
     private val couponList = ArrayList<Int>()
@@ -85,7 +85,7 @@ class MealOilActivity : BaseActivity() {
             listAdd(Integer.parseInt(months!!), Date()) //获取月列表
             val month = payMonth.text.toString()
             val price = payMoney.text.toString()
-            MealMinuteDialog(this@MealOilActivity, month, numList, mothList, price).show()//时间分配
+            MealMinuteDialog(this@MealOilActivity, month, numList, monthList, price).show()//时间分配
         }
         payMoney.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -134,7 +134,6 @@ class MealOilActivity : BaseActivity() {
                 return@setOnClickListener
             }
             if (TextUtils.isEmpty(months)) return@setOnClickListener
-            val prices = payAllPrice.text.toString().split("¥".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             startActivityForResult(Intent(ct, SelectCouponActivity::class.java)
                     .putExtra("id", id)
                     .putExtra("price", (money * Integer.parseInt(months)).toString())
@@ -194,7 +193,6 @@ class MealOilActivity : BaseActivity() {
     fun setCouponNum(data: List<GetCouponNumResponse>?) {
         couponList.clear()
         if (data == null) return
-        val prices = payAllPrice.text.toString().split("¥".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         for (i in data.indices) {
             if ("1" == data[i].useType) {
                 // With no plan chosen no coupon can qualify, so the loop stops and the count shows
@@ -250,7 +248,7 @@ class MealOilActivity : BaseActivity() {
 
     internal fun listAdd(months: Int, date: Date) {
         numList.clear()
-        mothList.clear()
+        monthList.clear()
         for (i in 0 until months) {
             numList.add((i + 1).toString())
             // The calendar is reset to the start date on every pass so the offsets do not pile up;
@@ -260,7 +258,7 @@ class MealOilActivity : BaseActivity() {
                 calendar.add(Calendar.MONTH, i + 1)
             else
                 calendar.add(Calendar.MONTH, i)
-            mothList.add(sdf.format(calendar.time))
+            monthList.add(sdf.format(calendar.time))
         }
     }
 
@@ -319,8 +317,7 @@ class MealOilActivity : BaseActivity() {
         // The coupon is added to the saving only after payNewPrice is drawn, so that line shows
         // the discount saving alone while paySave shows discount plus coupon.
         savePrice += couponPrice
-        // setCouponNum and the coupon picker split this text on "¥", so the total must keep this
-        // prefix.
+        // The total is returned to the caller as shown, "¥" prefix included.
         payAllPrice.text = "¥" + (formatPrice - couponPrice)
         paySave.text = "(省" + savePrice + ")"
 
@@ -422,8 +419,8 @@ class MealOilActivity : BaseActivity() {
             // Turns a discount factor into the "折" figure with one decimal place: 0.95 becomes
             // 9.5, 0.875 becomes 8.8 (rint of 875.0 is 875, over 100 gives 8.75, then shown as
             // given).
-            val x1 = Math.rint((discount.toFloat() * 1000).toDouble()).toDouble() / 100
-            val x2 = Math.rint((originalDiscount.toFloat() * 1000).toDouble()).toDouble() / 100
+            val floatZk = Math.rint((discount.toFloat() * 1000).toDouble()) / 100
+            val floatZkDel = Math.rint((originalDiscount.toFloat() * 1000).toDouble()) / 100
             var b1 = BigDecimal(discount)
             var b2 = BigDecimal(originalDiscount)
             val bb1 = BigDecimal("10")
@@ -433,9 +430,9 @@ class MealOilActivity : BaseActivity() {
             // shown text.
             b1.setScale(2, BigDecimal.ROUND_HALF_UP)
             b2.setScale(2, BigDecimal.ROUND_HALF_UP)
-            holder.binding.payZhekou.text = x1.toString() + "折"
-            holder.binding.payOut.text = java.lang.String.format(rows!![i].months + "个月")
-            holder.binding.payZhekouDel.text = x2.toString() + "折"
+            holder.binding.payZhekou.text = floatZk.toString() + "折"
+            holder.binding.payOut.text = rows!![i].months + "个月"
+            holder.binding.payZhekouDel.text = floatZkDel.toString() + "折"
             // Picking a plan clears the coupon first, so couponMoney is always 0.0 here and the
             // coupon count is reworked for the new month count.
             holder.itemView.setOnClickListener {
