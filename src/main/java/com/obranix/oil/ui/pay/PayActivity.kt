@@ -32,7 +32,7 @@ class PayActivity : XActivity<DPresent>() {
     private val SDK_PAY_FLAG = 1
     private val SDK_AUTH_FLAG = 2
     private var addressId = ""
-    private var id_2 = ""
+    private var goodsId = ""
     // The handler is bound to the main looper of the thread that builds the activity, so results
     // posted from the payment thread are shown on the UI thread.
     @SuppressLint("HandlerLeak")
@@ -44,7 +44,6 @@ class PayActivity : XActivity<DPresent>() {
                     // success, and every other status, including cancellation, shows the failure
                     // toast.
                     val payResult = PayResult(msg.obj as Map<String, String>)
-                    val result = payResult.result
                     val resultStatus = payResult.resultStatus
                     if (TextUtils.equals(resultStatus, "9000")) {
                         Toast.makeText(this@PayActivity, "支付成功", Toast.LENGTH_SHORT).show()
@@ -96,7 +95,7 @@ class PayActivity : XActivity<DPresent>() {
         // getStringExtra returns null when the extra is absent, which fails when assigned to these
         // non-null String fields, so the caller must always supply "addressId" and "id".
         addressId = intent.getStringExtra("addressId")
-        id_2 = intent.getStringExtra("id")
+        goodsId = intent.getStringExtra("id")
         payMoney.text = "\u00a5" + intent.getStringExtra("money")
 
         AliPayLinear.setOnClickListener(object : View.OnClickListener {
@@ -134,7 +133,7 @@ class PayActivity : XActivity<DPresent>() {
     private fun wxPayService() {
         // Pay type "1" asks the server for WeChat parameters as a map; "0" in payMoneyCard asks
         // for an Alipay order string.
-        viewModel.shoppingPay(id_2, addressId, "1").observe(this,
+        viewModel.shoppingPay(goodsId, addressId, "1").observe(this,
             Observer { resource ->
                 assert(resource != null)
                 // Each tap adds a new observer, so repeated taps may start more than one payment
@@ -171,7 +170,7 @@ class PayActivity : XActivity<DPresent>() {
                         data.noncestr = noncestr
                         data.timestamp = timestamp
                         data.sign = sign
-                        wxAli(data)
+                        payWx(data)
                     }
                     Status.ERROR -> {
                         com.obranix.oil.utils.ToastUtils.errMake(this@PayActivity, resource.errorCode)
@@ -183,7 +182,7 @@ class PayActivity : XActivity<DPresent>() {
             })
     }
 
-    private fun wxAli(data: WxPayResponse) {
+    private fun payWx(data: WxPayResponse) {
         val req = PayReq()
         req.appId = data.appid
         req.partnerId = data.partnerid
@@ -197,7 +196,7 @@ class PayActivity : XActivity<DPresent>() {
     }
 
     private fun payMoneyCard() {
-        viewModel.shoppingPay(id_2, addressId, "0").observe(this,
+        viewModel.shoppingPay(goodsId, addressId, "0").observe(this,
             Observer { resource ->
                 assert(resource != null)
                 when (resource!!.status) {
@@ -236,7 +235,7 @@ class PayActivity : XActivity<DPresent>() {
             val payTask = PayTask(this@PayActivity)
             val result = payTask.payV2(orderInfo, true)
             val msg = Message()
-            msg.what = this@PayActivity.SDK_PAY_FLAG
+            msg.what = SDK_PAY_FLAG
             msg.obj = result
             mHandler.sendMessage(msg)
         }
