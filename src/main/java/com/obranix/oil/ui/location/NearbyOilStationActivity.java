@@ -111,7 +111,7 @@ public class NearbyOilStationActivity extends AppCompatActivity implements AMapL
 	/**
 	 * 判断是否安装了地图app
 	 */
-	private void isCheckMap(double longitude, double atitude) {
+	private void isCheckMap(double longitude, double latitude) {
 		if (!AppManager.isAppInstalled("com.autonavi.minimap")
 				&& !AppManager.isAppInstalled("com.baidu.BaiduMap")
 				&& !AppManager.isAppInstalled("com.tencent.map")) {
@@ -120,7 +120,7 @@ public class NearbyOilStationActivity extends AppCompatActivity implements AMapL
 			return;
 		}
 		//将高德坐标转成百度坐标
-		TransBaiduGaodePoint.gaode_to_baidu(new LatLng(atitude, longitude));
+		TransBaiduGaodePoint.gaode_to_baidu(new LatLng(latitude, longitude));
 		AlertDialog.Builder baiduBuilder = new AlertDialog.Builder(this);
 		baiduBuilder.setTitle("请选择地图");
 		View dialogView = View.inflate(this, R.layout.dialog_map, null);
@@ -149,7 +149,7 @@ public class NearbyOilStationActivity extends AppCompatActivity implements AMapL
 			Intent intent = new Intent();
 			intent.setAction("android.intent.action.VIEW");
 			intent.addCategory("android.intent.category.DEFAULT");
-			intent.setData(Uri.parse("androidamap://navi?sourceApplication=com.example.oilapp&poiname=station&lat=" + atitude + "&lon=" + longitude + "&dev=0&style=2"));
+			intent.setData(Uri.parse("androidamap://navi?sourceApplication=com.example.oilapp&poiname=station&lat=" + latitude + "&lon=" + longitude + "&dev=0&style=2"));
 			startActivity(intent);
 			showAddress.dismiss();
 		});
@@ -157,7 +157,7 @@ public class NearbyOilStationActivity extends AppCompatActivity implements AMapL
 			Intent intent = new Intent();
 			intent.setAction("android.intent.action.VIEW");
 			intent.addCategory("android.intent.category.DEFAULT");
-			intent.setData(Uri.parse("qqmap://map/routeplan?type=drive&from=" + "我的位置" + "&tocoord=" + atitude + "," + longitude));
+			intent.setData(Uri.parse("qqmap://map/routeplan?type=drive&from=" + "我的位置" + "&tocoord=" + latitude + "," + longitude));
 			startActivity(intent);
 			showAddress.dismiss();
 		});
@@ -165,7 +165,7 @@ public class NearbyOilStationActivity extends AppCompatActivity implements AMapL
 		baidu.setOnClickListener(view -> {
 			//百度地图跳转
 			try {
-				String url = "baidumap://map/navi?location=" + atitude + "," + longitude + "&src=com.example.oilapp" + "&coord_type=gcj02";
+				String url = "baidumap://map/navi?location=" + latitude + "," + longitude + "&src=com.example.oilapp" + "&coord_type=gcj02";
 				Intent mIntent = new Intent();
 				mIntent.setData(Uri.parse(url));
 				startActivity(mIntent);
@@ -203,7 +203,7 @@ public class NearbyOilStationActivity extends AppCompatActivity implements AMapL
 		if (aMapLocation != null) {
 			if (aMapLocation.getErrorCode() == 0) {
 				double latitude = aMapLocation.getLatitude();
-				double lontitude = aMapLocation.getLongitude();
+				double longitude = aMapLocation.getLongitude();
 
 
 			} else {
@@ -223,8 +223,8 @@ public class NearbyOilStationActivity extends AppCompatActivity implements AMapL
 		double longitude = location.getLongitude();//获取经度
 
 		//获取当前获取的数据
-		LiveData<Resource<List<GetNearbyStationResponse>>> liveDate = viewModel.getNearbyStation(String.valueOf(longitude), String.valueOf(latitude));
-		liveDate.observe(this, listResource -> {
+		LiveData<Resource<List<GetNearbyStationResponse>>> liveData = viewModel.getNearbyStation(String.valueOf(longitude), String.valueOf(latitude));
+		liveData.observe(this, listResource -> {
 			switch (listResource.status) {
 				case SUCCESS:
 					List<GetNearbyStationResponse> listData = listResource.data;
