@@ -43,7 +43,7 @@ class HomeFragment : XFragment<DPresent>() {
 
     private val images = ArrayList<String>()
     private val links = ArrayList<String>()
-    private val title = intArrayOf(
+    private val icons = intArrayOf(
             R.drawable.oil_package,
             R.drawable.oil_straght_charge,
             R.drawable.shop,
@@ -74,7 +74,7 @@ class HomeFragment : XFragment<DPresent>() {
         showMsgDialog()
         //套餐
         val myAdapter = MyAdapter(requireContext())
-        // Adapters are assigned before getHomeMeal and getNotice start, because their observers
+        // Adapters are assigned before getHomeMeal and getShoppingSell start, because their observers
         // dereference mealAdapter and shoppingAdapter with !!.
         view!!.findViewById<RecyclerView>(R.id.homeRecycler).adapter = myAdapter
         //加油特惠 标题
@@ -115,11 +115,11 @@ class HomeFragment : XFragment<DPresent>() {
             startActivity<PayOilActivity>()
         }
         getHomeMeal()
-        getNotice()
+        getShoppingSell()
         getMarquee()
     }
 
-    private fun getNotice() {
+    private fun getShoppingSell() {
         // The argument is "0", and the result fills shoppingAdapter as the home page list.
         viewModel.getShoppingSell("0").observe(this,
                 android.arch.lifecycle.Observer { response ->
@@ -286,7 +286,7 @@ class HomeFragment : XFragment<DPresent>() {
     }
 
     /**
-     * Inner class so it can read the fragment's title and name arrays, which must keep the same
+     * Inner class so it can read the fragment's icons and name arrays, which must keep the same
      * length and order.
      */
     inner class MyAdapter(var context: Context) :
@@ -294,11 +294,11 @@ class HomeFragment : XFragment<DPresent>() {
         val fragment = this@HomeFragment
 
         /**
-         * The item count comes from title, so every index below title.size must also be valid in
+         * The item count comes from icons, so every index below icons.size must also be valid in
          * name.
          */
         override fun getItemCount(): Int {
-            return title.size
+            return icons.size
         }
 
         override fun newViewHolder(itemView: View): ViewHolder {
@@ -311,7 +311,7 @@ class HomeFragment : XFragment<DPresent>() {
 
         override fun onBindViewHolder(holder: ViewHolder,  position: Int) {
             val view = holder.itemView
-            view.findViewById<ImageView>(R.id.homePay).setImageResource(title[position])
+            view.findViewById<ImageView>(R.id.homePay).setImageResource(icons[position])
             view.findViewById<TextView>(R.id.homeName).text = name[position]
             // The click listener receives the adapter and the position, so a click can be routed
             // by position.

@@ -7,7 +7,7 @@ import com.obranix.oil.net.response.StartupPageResponse
 import com.obranix.oil.ui.home.HomeMsgDialog
 import com.obranix.oil.utils.ToastUtils
 
-class MsgDialogObserver constructor(private val fragment: HomeFragment) : Observer<Resource<StartupPageResponse>> {
+class MsgDialogObserver(private val fragment: HomeFragment) : Observer<Resource<StartupPageResponse>> {
     override fun onChanged(resource: Resource<StartupPageResponse>?) {
         // The non-null assertion below throws anyway when resource is null, even with assertions
         // disabled.
