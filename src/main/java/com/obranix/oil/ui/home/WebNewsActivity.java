@@ -28,9 +28,6 @@ import com.obranix.oil.utils.DialogLoginUtils;
 import com.obranix.oil.utils.SharedPreferencesUtils;
 import com.obranix.oil.utils.StatusBarHelper;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class WebNewsActivity extends BaseActivity {
 	private ActivityWebNewsBinding newsBinding;
 
@@ -78,9 +75,6 @@ public class WebNewsActivity extends BaseActivity {
 			}
 		});
 
-		Map<String, String> mMap = new HashMap<>();
-		mMap.put("token", token);
-		mMap.put("os", "android");
 		newsBinding.webView.addJavascriptInterface(new WebJsInterface(), "androidJs");
 		if (url.contains("?")) {
 			newsBinding.webView.loadUrl(url + "&token=" + token + "&os=android");
