@@ -61,7 +61,6 @@ import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
-import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -676,13 +675,6 @@ class PayOilActivity : XActivity<DPresent>() {
             val floatZkDel = Math.rint(
                 (java.lang.Float.parseFloat(zkDel) * 1000).toDouble()
             ) / 100 //折扣换算为几折，保留两位小数
-            val b1 = BigDecimal(floatZk)
-            val b1Del = BigDecimal(floatZkDel)
-            val b2 = BigDecimal("10")
-            val tenZk = b1.multiply(b2)
-            val tenZkDel = b1Del.multiply(b2)
-            tenZk.setScale(2, BigDecimal.ROUND_HALF_DOWN)
-            tenZkDel.setScale(2, BigDecimal.ROUND_HALF_DOWN)
             holder.binding.payZhekou.text = floatZk.toString() + "折"
             holder.binding.payOut.text = String.format("${rows!![p].months}个月")
             holder.binding.payZhekouDel.text = floatZkDel.toString() + "折"

@@ -36,7 +36,6 @@ import com.obranix.oil.view.MainViewModel
 
 import kotlinx.android.synthetic.main.activity_oil_meal.*
 
-import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -421,15 +420,6 @@ class MealOilActivity : BaseActivity() {
             // given).
             val floatZk = Math.rint((discount.toFloat() * 1000).toDouble()) / 100
             val floatZkDel = Math.rint((originalDiscount.toFloat() * 1000).toDouble()) / 100
-            var b1 = BigDecimal(discount)
-            var b2 = BigDecimal(originalDiscount)
-            val bb1 = BigDecimal("10")
-            b1 = b1.multiply(bb1)
-            b2 = b2.multiply(bb1)
-            // setScale returns a new value that is not stored, so b1 and b2 do not change the
-            // shown text.
-            b1.setScale(2, BigDecimal.ROUND_HALF_UP)
-            b2.setScale(2, BigDecimal.ROUND_HALF_UP)
             holder.binding.payZhekou.text = floatZk.toString() + "折"
             holder.binding.payOut.text = rows!![i].months + "个月"
             holder.binding.payZhekouDel.text = floatZkDel.toString() + "折"
