@@ -332,14 +332,12 @@ class MealOilActivity : BaseActivity() {
         couponId = ""
         if (TextUtils.isEmpty(months)) return
         payMonth.text = String.format("%s个月", months)
-        val price = Integer.parseInt(payMoney.text.toString()) * Integer.parseInt(months!!)
+        val price = money * Integer.parseInt(months!!)
         val string = SpannableString("充" + months + "个月原价" + price + "元,折扣价")
         val span = ForegroundColorSpan(Color.parseColor("#FA5353"))
         string.setSpan(span, months.toString().length + 5, months.toString().length + 5 + price.toString().length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         string.setSpan(StrikethroughSpan(), months.toString().length + 5, months.toString().length + 5 + price.toString().length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         payYuanPrice.text = string
-        // discounts is set only once getPayMeal succeeds, so pressing plus or minus before then
-        // throws here.
         val p = price.toDouble() * discounts!!
         val formatPrice = Math.round(p * 10).toDouble() / 10
         savePrice = price - formatPrice
